@@ -249,6 +249,7 @@ public class SimulatorFrame extends JPanel
 			clear(mainPanel);
 			clear(predictionScreen);
 			clear(graphPanel);
+			mainFrame.add(graphPanel);
 			
 			testLabel.setText("Welcome to the graph plotting section of the system.");
 			
