@@ -179,6 +179,7 @@ public class ReactionFrame2 extends JPanel{
     	  // Clears till panels left over from a previous run before new ones are added.
     	  tillPanel.removeAll();
     	  running = true;
+    	  currentTime = new Date();
     	  // define number of customers and tills
     	  
     	  // check scenario and instantiate variables
@@ -247,8 +248,8 @@ public class ReactionFrame2 extends JPanel{
 	      for(int i=0; i<numberOfCustomers;i++){
 	        
 	        customerList.add(new Customer());
-	        // currentTime is set once in the constructor, so entry times are that moment plus 0 to
-	        // 19999 ms, spreading arrivals over about 20 seconds.
+	        // currentTime is taken at Start, so entry times are that moment plus 0 to 19999 ms,
+	        // spreading arrivals over about 20 seconds.
 	        customerList.get(i).timeEntered = currentTime.getTime()+myRand.nextInt(20000);
 	        customerList.get(i).searching = true;
 	        customerList.get(i).listIndex = i;
@@ -342,7 +343,7 @@ public class ReactionFrame2 extends JPanel{
 		  // Customer has joined a till
 		  customer.joinedTill = true;
 		  // update timer values
-		  customer.timeTillJoined = currentTime.getTime();
+		  customer.timeTillJoined = new Date().getTime();
 		  // Customer has stopped searching
 		  customer.searching = false;
 		  // update number of items the customer has purchased
@@ -351,7 +352,7 @@ public class ReactionFrame2 extends JPanel{
 		  panelArray[tillJoined].typeOfCustomerField.setText(customer.getProfileName());
 		  // happiness test
 		  System.out.println(customer.getHappiness());
-		  customer.timeTillJoined = currentTime.getTime();
+		  customer.timeTillJoined = new Date().getTime();
 		  // update time to checkout
 		  customer.timeToCheckout = (customer.numberOfItems*tillList.get(tillJoined).speed);
 		  // update display
@@ -374,24 +375,20 @@ public class ReactionFrame2 extends JPanel{
           tillList.get(till).setNumberOfCustomers(tillList.get(till).getNumberOfCustomers()-1);
 
           panelArray[till].numberOfItemsField.setText(Integer.toString(	      		  
-        	  customerList.get(customer.index).getNumberOfItems()));
+        	  customer.getNumberOfItems()));
                                         	    	         
           panelArray[till].numberOfCustomersField.setText(Integer.toString(
         		  tillList.get(till).getNumberOfCustomers()));
                     
           panelArray[till].happinessField.setText(Double.toString(customer.getHappiness()));
                     
+          // Lowers the bound of the per-tick loop in DateListener.
+          numberOfCustomers--;
           // update total number of customers
           customers.setText(Integer.toString(numberOfCustomers));
         	        	
           // remove them to prevent the system displaying the same customer twice
-          if(customer.listIndex>0 && customer.listIndex<customerList.size()){
-            
-          customerList.remove(customer.listIndex);
-          	            
-          }
-          // Lowers the bound of the per-tick loop in DateListener.
-          numberOfCustomers--;
+          customerList.remove(customer);
           redraw();
           }
         	        	
