@@ -300,8 +300,7 @@ public class PredictionFrame extends JPanel
 	
 	/**
 	 * Runs when Enter is pressed in the customers field. An empty or non-numeric field makes
-	 * parseInt throw, and a total of 0 or less makes nextInt throw, so the split needs at least 1
-	 * customer.
+	 * parseInt throw. A total of 0 draws from a bound of 1, so every profile gets 0.
 	 */
 	class TotalCustomerFieldListener implements ActionListener{ //This class allocates each user a profile type based on the total amount of users (using random number generation). 
 
@@ -309,17 +308,17 @@ public class PredictionFrame extends JPanel
 		public void actionPerformed(ActionEvent event) {
 			totalCustomers = Integer.parseInt(customers.getText()); //Access the total number in the customer number text box and set this value to the variable totalCustomers
 			
-			// nextInt(n) returns 0 to n-1, so each draw leaves a remainder of at least 1.
-			// Professional therefore always gets at least 1, and the four counts always add up to
+			// nextInt(n) returns 0 to n-1, so from 1 customer up each draw leaves a remainder of at
+			// least 1. Professional then gets at least 1, and the four counts always add up to
 			// the entered total. For example, 100 customers with draws of 37, 20 and 10 leaves 33
 			// Professional.
-			noviceNumber = myRand.nextInt(totalCustomers); //generate a random number from zero to the total 
+			noviceNumber = myRand.nextInt(Math.max(1, totalCustomers)); //generate a random number from zero to the total 
 			totalCustomers = totalCustomers - noviceNumber; //remove this value from the total 
 			
-			familyNumber = myRand.nextInt(totalCustomers); //do the same with the next profile type; family
+			familyNumber = myRand.nextInt(Math.max(1, totalCustomers)); //do the same with the next profile type; family
 			totalCustomers = totalCustomers - familyNumber; 
 			
-			quickNumber = myRand.nextInt(totalCustomers); 
+			quickNumber = myRand.nextInt(Math.max(1, totalCustomers)); 
 			totalCustomers = totalCustomers - quickNumber; 
 			
 			professionalNumber = totalCustomers; //assign the remainder to the last profile type. This allows a dynamic allocation of user types. 
@@ -470,8 +469,7 @@ public class PredictionFrame extends JPanel
 	 * Clears all text boxes (excetpt store type) of information for user input.
 	 */
 	public void clearMenus(){
-		// Fields are set to "0" rather than emptied, so later parsing does not throw. A customer
-		// count of 0 still breaks the split and predict.
+		// Fields are set to "0" rather than emptied, so later parsing does not throw.
 		noviceC.setText("0");
 		normalTills.setText("0");
 		basketTills.setText("0");
@@ -543,8 +541,8 @@ public class PredictionFrame extends JPanel
 			}
 		
 		// Integer division truncates, so 1050 items over 100 customers gives 10. A customer count
-		// of 0 throws ArithmeticException here, which is what Clear All leaves in the field.
-		totalItems = totalItems/Integer.parseInt(customers.getText());
+		// of 0, which Clear All leaves in the field, divides by 1 and gives 0 items.
+		totalItems = totalItems/Math.max(1, Integer.parseInt(customers.getText()));
 		
 			happiness=happiness/(double)Integer.parseInt(customers.getText()); //shre the total happiness between the amount of customers and put the sum back into the original variables
 			// A profile with no customers gives 0.0/0.0, which is NaN. It is shown as "NaN", and
@@ -568,7 +566,7 @@ public class PredictionFrame extends JPanel
 		for(int i=0; i<Integer.parseInt(customers.getText());i++){
 			items+=customerList.get(i).getNumberOfItems(); //get the sum of all shopping baskets 
 		}
-		mydouble = items/Integer.parseInt(customers.getText()); //return the sum divided by the number of customers. Gives average. 
+		mydouble = items/Math.max(1, Integer.parseInt(customers.getText())); //return the sum divided by the number of customers. Gives average. 
 		return mydouble;
 	}
 	
@@ -750,10 +748,10 @@ public class PredictionFrame extends JPanel
 
 		@Override
 		public void keyPressed(KeyEvent event) { //Gets the keycode of the key which has been pressed and checks to see if it is a number. 
-			// Only the top-row digit keys, Backspace and Enter pass. Enter must pass because it
-			// triggers the field action listeners. Numpad digits, arrows, Delete and Tab send
-			// other key codes, so they also raise the warning.
-			if(event.getKeyCode()!=KeyEvent.VK_0 && event.getKeyCode()!=KeyEvent.VK_1 && event.getKeyCode()!=KeyEvent.VK_2 && event.getKeyCode()!=KeyEvent.VK_3 && event.getKeyCode()!=KeyEvent.VK_4 && event.getKeyCode()!=KeyEvent.VK_5 && event.getKeyCode()!=KeyEvent.VK_6 && event.getKeyCode()!=KeyEvent.VK_7 && event.getKeyCode()!=KeyEvent.VK_8 && event.getKeyCode()!=KeyEvent.VK_9 && event.getKeyCode()!=KeyEvent.VK_BACK_SPACE && event.getKeyCode()!=KeyEvent.VK_ENTER) //checks chosen keycode against all possible number presses and runs the error message if its not in the list.
+			// Keys that type nothing, such as Shift and the arrows, pass, as do digits from either
+			// keyboard, Backspace, Delete and Enter. Enter must pass because it triggers the field
+			// action listeners.
+			if(event.getKeyChar()!=KeyEvent.CHAR_UNDEFINED && !Character.isDigit(event.getKeyChar()) && event.getKeyCode()!=KeyEvent.VK_BACK_SPACE && event.getKeyCode()!=KeyEvent.VK_DELETE && event.getKeyCode()!=KeyEvent.VK_ENTER) //checks the typed character against the numbers and runs the error message if it is not one.
 			{
 				JOptionPane.showMessageDialog(pane,new String[] { "Please only enter numbers into the fields!" });
 				// Restores preset values after the warning.

@@ -1,6 +1,12 @@
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+
+import javax.swing.JDialog;
 import javax.swing.JTextField;
+import javax.swing.Timer;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -88,6 +94,41 @@ class PredictionFrameTest {
 				prediction.avgHappinessT }) {
 			assertEquals("0", field.getText());
 		}
+
+		// no customers: nothing to average, and no division by zero
+		prediction.simulate.doClick();
+		assertEquals("0", prediction.aItemsT.getText());
+		assertEquals("NaN", prediction.avgHappinessT.getText());
+	}
+
+	void press(JTextField field, int keyCode, char keyChar) {
+		for (KeyListener listener : field.getKeyListeners()) {
+			listener.keyPressed(new KeyEvent(field, KeyEvent.KEY_PRESSED, 0, 0, keyCode, keyChar));
+		}
+	}
+
+	@Test
+	void onlyKeysTypingOtherThanDigitsWarnAndRestoreThePreset() {
+		Timer closeWarning = new Timer(200, e -> {
+			for (Window window : Window.getWindows()) {
+				if (window instanceof JDialog && window.isShowing()) {
+					window.dispose();
+				}
+			}
+		});
+		closeWarning.start();
+		prediction.staff.setText("25");
+		press(prediction.staff, KeyEvent.VK_SHIFT, KeyEvent.CHAR_UNDEFINED);
+		press(prediction.staff, KeyEvent.VK_LEFT, KeyEvent.CHAR_UNDEFINED);
+		press(prediction.staff, KeyEvent.VK_DELETE, (char) 127);
+		press(prediction.staff, KeyEvent.VK_NUMPAD5, '5');
+		press(prediction.staff, KeyEvent.VK_5, '5');
+		press(prediction.staff, KeyEvent.VK_BACK_SPACE, '\b');
+		assertEquals("25", prediction.staff.getText());
+
+		press(prediction.staff, KeyEvent.VK_A, 'a');
+		closeWarning.stop();
+		assertEquals("15", prediction.staff.getText());
 	}
 
 	@Test
