@@ -81,13 +81,13 @@ public class PredictionFrame extends JPanel
 	JLabel avgHappiness = new JLabel("Avg.Happines", SwingConstants.RIGHT);
 	JTextField avgHappinessT = new JTextField();
 	JLabel Nhappiness = new JLabel("Novice Happiness", SwingConstants.RIGHT);
-	JTextField NhappinessT = new JTextField();
+	JTextField NhappinessT = new JTextField("0");
 	JLabel Qhappiness = new JLabel("Quick Happiness", SwingConstants.RIGHT);
-	JTextField QhappinessT = new JTextField();
+	JTextField QhappinessT = new JTextField("0");
 	JLabel Fhappiness = new JLabel("Family Happiness", SwingConstants.RIGHT);
-	JTextField FhappinessT = new JTextField();
+	JTextField FhappinessT = new JTextField("0");
 	JLabel Phappiness = new JLabel("Professional Happiness", SwingConstants.RIGHT);
-	JTextField PhappinessT = new JTextField();
+	JTextField PhappinessT = new JTextField("0");
 	JLabel aItems = new JLabel("Average Items Bought:", SwingConstants.RIGHT); //average items bought accross all customers
 	JTextField aItemsT = new JTextField();
 
@@ -614,8 +614,7 @@ public class PredictionFrame extends JPanel
 	 * 
 	 */
 	public void openHappinessGraph(){
-		// Before the first simulation these fields are empty and parsing throws. After Clear All
-		// they hold "0".
+		// Before the first simulation and after Clear All these fields hold "0".
 		gPanel.updateDataset(Double.parseDouble(NhappinessT.getText()), Double.parseDouble(FhappinessT.getText()), Double.parseDouble(QhappinessT.getText()), Double.parseDouble(PhappinessT.getText()));
 		chartFrame.setVisible(true);
 	}

@@ -133,9 +133,13 @@ class PredictionFrameTest {
 
 	@Test
 	void pieChartButtonsChartTheFields() {
+		PredictionFrame.GraphMainPanel buttons = prediction.new GraphMainPanel();
+		buttons.HappinessButton.doClick();
+		assertTrue(prediction.chartFrame.isVisible());
+		assertEquals(0, prediction.gPanel.data.getValue("Novice").doubleValue());
+
 		prediction.customers.setText("100");
 		prediction.simulate.doClick();
-		PredictionFrame.GraphMainPanel buttons = prediction.new GraphMainPanel();
 
 		buttons.ProfileButton.doClick();
 		assertTrue(prediction.chartFrame.isVisible());
