@@ -197,8 +197,9 @@ public class ReactionFrame2 extends JPanel{
 	   		    numberOfTills = 7;
    		  }
    	      
-   	      // determine number of customers in group
-   	      if(!customers.getText().equals("")){ 
+   	      // determine number of customers in group; an empty field or other text than a whole
+   	      // number takes the scenario's count
+   	      if(customers.getText().matches("\\d+")){ 
    	    	
     		  numberOfCustomers = Integer.parseInt(customers.getText());
    	      } else {

@@ -108,6 +108,10 @@ class ReactionFrame2Test {
 		assertEquals(0, reaction.tillPanel.getComponentCount());
 		assertTrue(reaction.start.isEnabled());
 		assertTrue(reaction.customers.isEditable());
+
+		start("abc");
+		assertEquals("200", reaction.customers.getText());
+		assertEquals(200, reaction.customerList.size());
 	}
 
 	@Test
