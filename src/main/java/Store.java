@@ -37,8 +37,8 @@ public class Store
 	
 
 	/**
-	 * Fills every empty slot below arraySize but counts one till per call. With arraySize 3 on an
-	 * empty array, slots 0 to 2 are filled, lastElement becomes 2 and numberOfTills 1.
+	 * Fills every empty slot below arraySize and counts each till it creates. With arraySize 3 on
+	 * an empty array, slots 0 to 2 are filled, lastElement becomes 2 and numberOfTills 3.
 	 */
 	public void addTill()
 	{
@@ -49,9 +49,9 @@ public class Store
 			
 				storeTills[i] = new Till();
 				lastElement=i;
+				numberOfTills++;
 			}
 		}
-		numberOfTills++;
 	}		
 	
 	/**

@@ -34,6 +34,8 @@ class SimulatorFrameTest {
 		assertSame(app.mainFrame.getContentPane(), app.mainPanel.getParent());
 		assertSame(app.mainPanel, app.testLabel.getParent());
 		assertEquals("Welcome to Buyright Superstores Simulator", app.testLabel.getText());
+		// one till counted for each of the 7 normal tills
+		assertEquals(7, app.buyrite.numberOfTills);
 
 		waitFor(() -> !app.clock.getText().isEmpty());
 		String[] shown = new String[2];
