@@ -59,7 +59,7 @@ public class Customer
         
         //General initializations for all customers
         searchTime = search;
-        timeEntered = currentTime.getDate(); //sets the time the customer enters the store
+        timeEntered = currentTime.getTime(); //sets the time the customer enters the store
         timeTillJoined = 0;         //time at the till set at 0(initialisation)
         
         // nextInt(4) gives 0 to 3 with equal odds; 3 falls through to Professional in the else

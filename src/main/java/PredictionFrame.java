@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Random;
 
 import javax.swing.BorderFactory;
+import javax.swing.ButtonGroup;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
@@ -201,6 +202,9 @@ public class PredictionFrame extends JPanel
 		
 		JRadioButton onPromotion = new JRadioButton("On Promotion", false); //Radio buttons to determine whether promotion offers will be used. 
 		JRadioButton offPromotion = new JRadioButton("Off Promotion", true); 
+		ButtonGroup promotionGroup = new ButtonGroup(); //only one of the two can be selected
+		promotionGroup.add(onPromotion);
+		promotionGroup.add(offPromotion);
 		inputPanel.add(onPromotion);
 		inputPanel.add(offPromotion);
 		
@@ -487,6 +491,7 @@ public class PredictionFrame extends JPanel
 		QhappinessT.setText("0");
 		PhappinessT.setText("0");
 		avgHappinessT.setText("0");
+		aItemsT.setText("0");
 	}
 	
 	/**
@@ -623,10 +628,10 @@ public class PredictionFrame extends JPanel
 
 		@Override
 		public void actionPerformed(ActionEvent event) {
-			// A new frame is created on every click. Closing only hides it.
+			// A new frame is created on every click. Closing disposes it.
 			final JFrame frame = new JFrame("Buyrite Superstores"); //Simple JFrame to hold the GraphMainPanel, not part of the graph system, just a frame to display the panel.
 			GraphMainPanel panel = new GraphMainPanel(); //Panel to hold the two buttons which open the two graphs.
-			frame.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
+			frame.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 			frame.add(panel); //add the panel to the frame
 			frame.pack();
 			frame.setVisible(true); //Set this frame to visible so it appears. 

@@ -195,7 +195,9 @@ public class SimulatorFrame extends JPanel
 		mainFrame.remove(predictionScreen);	
 		mainFrame.remove(graphPanel);
 		mainFrame.remove(predictionFrame);	
-		// Ticks every 1000 ms to refresh the clock and customer labels.
+		// Ticks every 1000 ms to refresh the clock and customer labels; the one from the last
+		// redraw is stopped first.
+		if(refreshTimer!=null) refreshTimer.stop();
 		refreshTimer = new Timer(1000, new RefreshTimerListener());
 		refreshTimer.start();
 		if(buttonPress==1)
@@ -411,7 +413,7 @@ public class SimulatorFrame extends JPanel
 			dataset.setValue("Family", 1);
 			dataset.setValue("Professional", 1);
 			
-			ChartFactory.createPieChart("Customer Happiness", dataset,true,true,false );
+			setChart(ChartFactory.createPieChart("Customer Happiness", dataset,true,true,false ));
 		}
 	}			
 
