@@ -549,13 +549,13 @@ public class PredictionFrame extends JPanel
 		// of 0, which Clear All leaves in the field, divides by 1 and gives 0 items.
 		totalItems = totalItems/Math.max(1, Integer.parseInt(customers.getText()));
 		
-			happiness=happiness/(double)Integer.parseInt(customers.getText()); //shre the total happiness between the amount of customers and put the sum back into the original variables
+			happiness=happiness/Integer.parseInt(customers.getText()); //shre the total happiness between the amount of customers and put the sum back into the original variables
 			// A profile with no customers gives 0.0/0.0, which is NaN. It is shown as "NaN", and
 			// openHappinessGraph parses that back as NaN.
-			nHappy=nHappy/(double)nCust;
-			fHappy=fHappy/(double)fCust;
-			qHappy=qHappy/(double)qCust;
-			pHappy=pHappy/(double)pCust;
+			nHappy=nHappy/nCust;
+			fHappy=fHappy/fCust;
+			qHappy=qHappy/qCust;
+			pHappy=pHappy/pCust;
 
 		return happiness; //return the overall average happiness
 	}
@@ -567,12 +567,10 @@ public class PredictionFrame extends JPanel
 	 */
 	public int averageItems(){
 		int items=0;
-		int mydouble=0;
 		for(int i=0; i<Integer.parseInt(customers.getText());i++){
 			items+=customerList.get(i).getNumberOfItems(); //get the sum of all shopping baskets 
 		}
-		mydouble = items/Math.max(1, Integer.parseInt(customers.getText())); //return the sum divided by the number of customers. Gives average. 
-		return mydouble;
+		return items/Math.max(1, Integer.parseInt(customers.getText())); //return the sum divided by the number of customers. Gives average. 
 	}
 	
 	class SimulatorButtonListener implements ActionListener //Listener to allow the simulator button to be clicked.
@@ -723,18 +721,18 @@ public class PredictionFrame extends JPanel
 		 * 
 		 * @param noviceH - happiness of Novice customers
 		 * @param familyH - happiness of Family Customers
-		 * @param quickQ - happiness of Quick Customers
-		 * @param professionalP - happiness of Professional Customers
+		 * @param quickH - happiness of Quick Customers
+		 * @param professionalH - happiness of Professional Customers
 		 * 
 		 * */
-		public void updateDataset(double noviceH, double familyH, double quickQ, double professionalP){
+		public void updateDataset(double noviceH, double familyH, double quickH, double professionalH){
 			data = new DefaultPieDataset();
 
 			
 			data.setValue("Novice", noviceH);
-			data.setValue("Quick", quickQ);
+			data.setValue("Quick", quickH);
 			data.setValue("Family", familyH);
-			data.setValue("Professional", professionalP);
+			data.setValue("Professional", professionalH);
 			chart=ChartFactory.createPieChart("Customer Happiness", data,true,true,false); //ensures the pie chart is labelled correctly. 
 			
 			chartFrame = new ChartFrame("Buyrite Superstores", chart);
