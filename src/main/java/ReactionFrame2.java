@@ -97,9 +97,6 @@ public class ReactionFrame2 extends JPanel{
       int DELAY;
       Timer timeTimer;
       Timer myTimer;
-      /**
-       * Initialised to 0 and redrawn from numberOfTills in every simulate call.
-       */
       int k = 1;
       int tillJoined = 0;
       
@@ -241,7 +238,6 @@ public class ReactionFrame2 extends JPanel{
 	      }
 	      
 	      // Fill lists with objects
-	      customerList = new ArrayList <Customer>(numberOfCustomers);
 	      customerList = new ArrayList <Customer>(numberOfCustomers);
       
 	      // Enters customers into store
@@ -440,7 +436,6 @@ public class ReactionFrame2 extends JPanel{
 	        	  }  
 	        	  
 	          } else {
-	        	if(customerList.get(i).joinedTill==true){};
 	        	// re-load the label to reflect any customers added 
 	            customers.setText(Integer.toString(numberOfCustomers));
 	            redraw();
