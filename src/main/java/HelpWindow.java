@@ -162,7 +162,6 @@ public class HelpWindow extends JFrame
     {
         //declare and working variables
         DefaultMutableTreeNode book = null;
-        DefaultMutableTreeNode chapter = null;
         
         // Each topic is a leaf holding a BookInfo. Only the root, whose user object is a String,
         // has children.
