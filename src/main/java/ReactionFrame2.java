@@ -349,7 +349,6 @@ public class ReactionFrame2 extends JPanel{
 		  panelArray[tillJoined].typeOfCustomerField.setText(customer.getProfileName());
 		  // happiness test
 		  System.out.println(customer.getHappiness());
-		  customer.timeTillJoined = new Date().getTime();
 		  // update time to checkout
 		  customer.timeToCheckout = (customer.numberOfItems*tillList.get(tillJoined).speed);
 		  // update display
